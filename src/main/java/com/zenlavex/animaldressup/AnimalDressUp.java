@@ -2828,10 +2828,8 @@ public class AnimalDressUp extends BaseGameActivity implements Scene.IOnSceneTou
 							items[i].setVisible(true);
 							items[i].setIndex(0, true);
 						}
-
-						// With nothing saved, every item is set to index 0 and visible, and the
-						// same animal is loaded again. That run is a second changer with from 0.
-						new SceneChanger(0, selectedAnimal).execute("");
+						// With nothing saved, every item is set to index 0 and visible. This
+						// changer has already loaded the animal, so no second one runs.
 					} else {
 						String[] saved = savedData.saved.trim().split(",");
 
