@@ -150,6 +150,7 @@ public class JobsTest {
 			game.back();
 			assertTrue(game.showing("mSceneMenu"));
 		}
+		assertTrue(ShadowLog.getLogsForTag("AndEngine").isEmpty());
 	}
 
 	@Test
