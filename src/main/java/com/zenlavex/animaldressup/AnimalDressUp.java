@@ -1161,7 +1161,9 @@ public class AnimalDressUp extends BaseGameActivity implements Scene.IOnSceneTou
 		// pick the animal.
 		str += "," + selectedAnimal;
 
-		savedData.saved = str;
+		// With no animal chosen yet (exit from the menu before dress-up) the stored outfit stays.
+		if (selectedAnimal != 0)
+			savedData.saved = str;
 
 		str = "";
 		// History entries are joined with single spaces, and their values with commas. For

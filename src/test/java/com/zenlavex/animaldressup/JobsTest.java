@@ -275,6 +275,12 @@ public class JobsTest {
 		assertFalse(game.saved().musicEnabled);
 		assertFalse(game.saved().soundEnabled);
 		assertFalse(game.<Music> get("music").isPlaying());
+		// leaving from the menu without dressing up keeps the saved outfit
+		game.back();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE)
+				.performClick();
+		game.settle();
+		game = game.restart();
 		game.tap(MENU_X, CONTINUE_Y);
 		assertTrue(game.item(3).visible);
 		assertEquals(4, game.item(3).index);
