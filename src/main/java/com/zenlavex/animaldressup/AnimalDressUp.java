@@ -413,9 +413,10 @@ public class AnimalDressUp extends BaseGameActivity implements Scene.IOnSceneTou
 		sprSelectedLeft = new Sprite(0, 0, regionHUD[25]);
 
 		// Item slots: 0 is the background, which is globally positioned, and 1 to 6 are layered
-		// pieces that use the per-index positions from initPositions. The total passed here only
-		// sizes the first arrays; the load methods replace region with arrays of their own size.
-		items[0] = new Item("gfx/items/bg", "png", 5, 0, 0, true);
+		// pieces that use the per-index positions from initPositions. The total passed here sizes
+		// the first arrays and bounds random(); the load methods replace region with arrays of
+		// their own size.
+		items[0] = new Item("gfx/items/bg", "png", 18, 0, 0, true);
 		items[1] = new Item("gfx/items/dressdowncat", "png", 20, 121, 360, false);
 		items[2] = new Item("gfx/items/dressupcat", "png", 30, 140, 120, false);
 		items[3] = new Item("gfx/items/glass", "png", 20, 129, 102, false);
