@@ -223,8 +223,8 @@ public class AnimalDressUp extends BaseGameActivity implements Scene.IOnSceneTou
 				savedData.id = c.getInt(0);
 				savedData.saved = c.getString(1);
 				savedData.history = c.getString(2);
-				savedData.musicEnabled = c.getInt(3) == 1 ? true : false;
-				savedData.soundEnabled = c.getInt(4) == 1 ? true : false;
+				savedData.musicEnabled = c.getInt(3) == 1;
+				savedData.soundEnabled = c.getInt(4) == 1;
 				c.close();
 				listHistory.clear();
 
