@@ -52,6 +52,14 @@ public class JobsTest {
 		game.tap(430, 195 + 75 * k);
 	}
 
+	/** Back on the menu, then Yes in the exit dialog. */
+	static void exitWithYes(Game game) {
+		game.back();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE)
+				.performClick();
+		game.settle();
+	}
+
 	@Test
 	public void launchShowsTheSplashThenLoadsTheMenuWithMusic() {
 		Game game = new Game();
@@ -248,10 +256,7 @@ public class JobsTest {
 		game.settle();
 		assertFalse(dialog.isShowing());
 		assertFalse(game.activity.isFinishing());
-		game.back();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE)
-				.performClick();
-		game.settle();
+		exitWithYes(game);
 		assertTrue(game.activity.isFinishing());
 	}
 
@@ -263,10 +268,7 @@ public class JobsTest {
 		game.tap(110, 130);
 		game.tap(330, 400);
 		game.tap(400, 400);
-		game.back();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE)
-				.performClick();
-		game.settle();
+		exitWithYes(game);
 
 		game = game.restart();
 		assertEquals("0,0,0,5,0,0,0,1", game.saved().saved);
@@ -276,10 +278,7 @@ public class JobsTest {
 		assertFalse(game.saved().soundEnabled);
 		assertFalse(game.<Music> get("music").isPlaying());
 		// leaving from the menu without dressing up keeps the saved outfit
-		game.back();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE)
-				.performClick();
-		game.settle();
+		exitWithYes(game);
 		game = game.restart();
 		game.tap(MENU_X, CONTINUE_Y);
 		assertTrue(game.item(3).visible);
